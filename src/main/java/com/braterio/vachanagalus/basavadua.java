@@ -107,24 +107,22 @@ public class basavadua extends Activity implements View.OnTouchListener,
 			dialogsuccess.setContentView(R.layout.close_dialog);
 			TextView tv = (TextView) dialogsuccess
 					.findViewById(R.id.textViewsort);
-			// The view with id btndialogno only dismisses; the one with id btndialogyes also
-			// finishes the activity.
-			Button btnyes = (Button) dialogsuccess
+			Button btnno = (Button) dialogsuccess
 					.findViewById(R.id.btndialogno);
-			Button btnno = (Button) dialogsuccess.findViewById(R.id.btndialogyes);
+			Button btnyes = (Button) dialogsuccess.findViewById(R.id.btndialogyes);
 
 			TextView message = (TextView) dialogsuccess
 					.findViewById(R.id.txtdialogmsg);
 
 			final Dialog dialogToClose = dialogsuccess;
 
-			btnyes.setOnClickListener(new View.OnClickListener() {
+			btnno.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
 					dialogToClose.dismiss();
 				}
 			});
-			btnno.setOnClickListener(new View.OnClickListener() {
+			btnyes.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.ads.Ad;
 import com.google.ads.AdListener;
@@ -62,13 +61,11 @@ public class basavadua extends Activity implements View.OnTouchListener,
 		startAppAd.showAd();
 		startAppAd.loadAd();
 
-		AdRequest adr=new AdRequest();
-		
-		interstitialAds.loadAd(adr);
+		interstitialAds.loadAd(new AdRequest());
 
-		namaz_img = (ImageView) findViewById(R.id.namazimg);
-		btnnext = (Button) findViewById(R.id.btnnext);
-		btnprev = (Button) findViewById(R.id.btnpre);
+		namaz_img = findViewById(R.id.namazimg);
+		btnnext = findViewById(R.id.btnnext);
+		btnprev = findViewById(R.id.btnpre);
 		
 		namaz_img.setOnTouchListener(this);
 		
@@ -105,14 +102,9 @@ public class basavadua extends Activity implements View.OnTouchListener,
 			dialogsuccess = new Dialog(this,
 					android.R.style.Theme_Translucent_NoTitleBar);
 			dialogsuccess.setContentView(R.layout.close_dialog);
-			TextView tv = (TextView) dialogsuccess
-					.findViewById(R.id.textViewsort);
-			Button btnno = (Button) dialogsuccess
+			Button btnno = dialogsuccess
 					.findViewById(R.id.btndialogno);
-			Button btnyes = (Button) dialogsuccess.findViewById(R.id.btndialogyes);
-
-			TextView message = (TextView) dialogsuccess
-					.findViewById(R.id.txtdialogmsg);
+			Button btnyes = dialogsuccess.findViewById(R.id.btndialogyes);
 
 			final Dialog dialogToClose = dialogsuccess;
 

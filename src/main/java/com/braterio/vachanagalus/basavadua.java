@@ -95,18 +95,18 @@ public class basavadua extends Activity implements View.OnTouchListener,
 	 * and reuses it on later showDialog calls, so the listeners are attached once.
 	 */
 	protected Dialog onCreateDialog(int id) {
-		Dialog dialogsuccess = null;
+		Dialog exitDialog = null;
 
 		if (id == 1) {
 
-			dialogsuccess = new Dialog(this,
+			exitDialog = new Dialog(this,
 					android.R.style.Theme_Translucent_NoTitleBar);
-			dialogsuccess.setContentView(R.layout.close_dialog);
-			Button btnno = dialogsuccess
+			exitDialog.setContentView(R.layout.close_dialog);
+			Button btnno = exitDialog
 					.findViewById(R.id.btndialogno);
-			Button btnyes = dialogsuccess.findViewById(R.id.btndialogyes);
+			Button btnyes = exitDialog.findViewById(R.id.btndialogyes);
 
-			final Dialog dialogToClose = dialogsuccess;
+			final Dialog dialogToClose = exitDialog;
 
 			btnno.setOnClickListener(new View.OnClickListener() {
 
@@ -130,7 +130,7 @@ public class basavadua extends Activity implements View.OnTouchListener,
 
 		}
 
-		return dialogsuccess;
+		return exitDialog;
 	}
 
 	/**

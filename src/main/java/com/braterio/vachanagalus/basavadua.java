@@ -207,35 +207,35 @@ protected void onPause() {
 	 * These AdListener callbacks are required by the interface and take no action.
 	 */
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		
 	}
 
 
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 		
 	}
 
 
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		
 	}
 
 
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		
 	}
 
 
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		
 	}
 }
